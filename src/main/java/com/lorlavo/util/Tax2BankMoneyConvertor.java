@@ -131,7 +131,7 @@ public class Tax2BankMoneyConvertor {
 			System.out.println("你的浮点数太大，已超过200000000000.00，会导致计算丢失精度！你输入值得指数形式是" + String.valueOf(d));
 			return null;
 		}
-		if(0 < d && d < dLimit0 || (0 > d && d > dLimit0)){
+		if(0 < d && d < dLimit0 || (0 > d && d > dLimit0 * (-1))){
 			System.out.println("你的浮点数太小，已超过0.0001，会导致计算丢失精度！你输入值得指数形式是" + String.valueOf(d));
 			return null;
 		}
@@ -143,6 +143,10 @@ public class Tax2BankMoneyConvertor {
 		//如0.000004会变成指数格式，所以一定要用plain形式
 		String tmpPlainStr = bg.toPlainString();
 		int musthasindex = tmpPlainStr.indexOf(".");
+		//可能是整数，没有小数，如4.5E7
+		if(musthasindex == -1){
+		return new StringBuilder(tmpPlainStr).append(".00").toString();
+		}
 		int musthasendindex = musthasindex + 3;
 		String tmpLastStr = tmpPlainStr.substring(musthasindex);
 		boolean moneyAdd0 = false;
