@@ -50,7 +50,7 @@ public static <T> T toObject(byte[] bObject) {
 		try {
 		
 				bstream = new ByteArrayInputStream(bObject);
-				ObjectInputStream ostream = new ObjectInputStream(bstream);
+				ObjectInputStream ostream = new Kx73ObjectInputStream(bstream);
 				anObject = ostream.readObject();
 				ostream.close();
 		
