@@ -12,20 +12,25 @@ import org.junit.Test;
 
 public class Tax2BankMoneyConvertorTest {
 
-	@Test
-	public void mainPrintsSamples() throws Exception {
+	// 运行程序的 main，返回它打印的各行
+	static String[] printedLines(Runnable main) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream old = System.out;
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		try {
-			Tax2BankMoneyConvertor.main(new String[0]);
+			main.run();
 		} finally {
 			System.setOut(old);
 		}
+		return out.toString("UTF-8").split("\\R");
+	}
+
+	@Test
+	public void mainPrintsSamples() throws Exception {
 		assertArrayEquals(new String[] { "11.21", "0.21", "0.00", "0.00", "1.00", "1.00", "0.10", "1.21", "11.20",
 				"0.00", "0.00", "2.10", "0.10", "0.01", "110.00", "壹佰壹拾元正", "贰佰壹拾元零捌分",
 				"壹佰壹拾零元零角零分", "壹佰壹拾壹元零角零分", "贰佰壹拾零元零角捌分" },
-				out.toString("UTF-8").split("\\R"));
+				printedLines(() -> Tax2BankMoneyConvertor.main(new String[0])));
 	}
 
 	@Test

@@ -2,8 +2,6 @@ package com.lorlavo.util;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.LocalDate;
 import java.util.Calendar;
 
@@ -13,15 +11,7 @@ public class TestFormatterTest {
 
 	@Test
 	public void mainPrintsPaddedNumberAndToday() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			TestFormatter.main(new String[0]);
-		} finally {
-			System.setOut(old);
-		}
-		String[] lines = out.toString("UTF-8").split("\\R");
+		String[] lines = Tax2BankMoneyConvertorTest.printedLines(() -> TestFormatter.main(new String[0]));
 		assertEquals("kong start:00000005", lines[0]);
 		assertEquals(LocalDate.now().toString(), lines[lines.length - 1]);
 	}
