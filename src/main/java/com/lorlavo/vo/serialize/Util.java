@@ -84,6 +84,7 @@ public static Object readObjectFile(String filename){
 	try {
 		XMLDecoder decoder= new XMLDecoder(new BufferedInputStream(new FileInputStream(filename)));
 		obj = decoder.readObject();
+		decoder.close();
 		} catch (FileNotFoundException ex) {
 		
 		ex.printStackTrace() ;
