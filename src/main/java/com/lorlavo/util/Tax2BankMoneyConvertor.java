@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 public class Tax2BankMoneyConvertor {
 	public static final String zero = "0.00";
 
-	public static void main(String[] aags) {
+	public static void main(String[] args) {
 		System.out.println(Tax2BankMoneyConvertor.bankMoneyNormalize0("11.211"));
 		System.out.println(Tax2BankMoneyConvertor.bankMoneyNormalize0(".211"));
 		System.out.println(Tax2BankMoneyConvertor.bankMoneyNormalize0("."));
@@ -197,16 +197,16 @@ public class Tax2BankMoneyConvertor {
        char[] m = taxmoney.toCharArray();
         for (int i = 0; i < m.length;i++) {
         	int t = Integer.parseInt(String.valueOf(m[i]));   //当前位
-            int cuiindex = m.length - 1 - i;
+            int unitIndex = m.length - 1 - i;
             if (t > 0) {
                 bigwriteMoney.append(Big[t]).append(U1[m.length - 1- i]);  //根据当前位置序号为筛选单位
             }
             else{
 		    	//万 和元 即使为零也要写出单位
-		    	if(U1[cuiindex].equals("万") 
-		                || U1[cuiindex].equals("元")
+		    	if(U1[unitIndex].equals("万") 
+		                || U1[unitIndex].equals("元")
 		        )
-		        bigwriteMoney.append(U1[cuiindex]);
+		        bigwriteMoney.append(U1[unitIndex]);
 	    		if(i+1 < m.length){
 	                if(m[i+1] == '0'){  //下一位也是零，则不写零
 	                }else{
