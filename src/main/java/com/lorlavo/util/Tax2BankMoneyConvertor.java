@@ -71,15 +71,15 @@ public class Tax2BankMoneyConvertor {
 		yan = (int_taxmoney / 100);
 		fen = (int_taxmoney % 100);
 		
-		String bankMoney = "0.00";
+		String bankMoney = zero;
 		if( fen < 10){
 			bankMoney = new StringBuilder(
-					String.valueOf(String.valueOf(yan))
+					String.valueOf(yan)
 					).append(".0").append(String.valueOf(fen))
 					.toString();
 		}else{
 			bankMoney = new StringBuilder(
-					String.valueOf(String.valueOf(yan))
+					String.valueOf(yan)
 					).append(".").append(String.valueOf(fen))
 					.toString();
 		}
@@ -136,9 +136,7 @@ public class Tax2BankMoneyConvertor {
 			return null;
 		}
 		
-		BigDecimal bg = null;
-		
-		bg = BigDecimal.valueOf(d);
+		BigDecimal bg = BigDecimal.valueOf(d);
 		
 		//如0.000004会变成指数格式，所以一定要用plain形式
 		String tmpPlainStr = bg.toPlainString();
